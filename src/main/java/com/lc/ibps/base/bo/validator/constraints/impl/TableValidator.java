@@ -62,9 +62,9 @@ public class TableValidator extends AbstractValidator {
 				JSONObject formOption = (JSONObject) column;
 				String key = JsonUtil.getString(formOption, "name");
 				String fieldType = JsonUtil.getString(formOption, "field_type");
-				// A tabs column ends the whole check at once, leaving later columns unchecked.
+				// A tabs column is layout and holds no data: skip it, later columns are still checked.
 				if (fieldType.equals(FieldTypeNonInput.TABS.key())){
-					return false;
+					continue;
 				}
 				for (Object json : valuesJson) {
 					// The column name is read as a JsonPath expression against each row.
