@@ -42,7 +42,7 @@ public class ValidateUtilsTest {
 		String table = "{'name':'kids','label':'Kids','field_type':'table','field_options':{'required':true,'columns':["
 				+ "{'name':'tab','field_type':'tabs'}," + item("{'max_mum':1}") + "]}}";
 		assertError(validate(table, ""), "required", "[]");
-		JSONObject error = assertError(validate(table, "[{'hobby':'a'},{'hobby':'a,b'}]"), "maxitem", "[1]");
+		JSONObject error = assertError(validate(table, "[{},{'hobby':'a'},{'hobby':'a,b'}]"), "maxitem", "[1]");
 		assertEquals("Kids", error.getString("sub_label_"));
 	}
 

@@ -1,6 +1,8 @@
 package com.lc.ibps.base.bo.validator.constraints.impl;
 
+import com.jayway.jsonpath.Configuration;
 import com.jayway.jsonpath.JsonPath;
+import com.jayway.jsonpath.Option;
 import com.lc.ibps.api.bo.constants.FieldTypeNonInput;
 import com.lc.ibps.base.bo.validator.constraints.AbstractValidator;
 import com.lc.ibps.base.bo.validator.utils.ValidateUtils;
@@ -67,8 +69,8 @@ public class TableValidator extends AbstractValidator {
 					continue;
 				}
 				for (Object json : valuesJson) {
-					// The column name is read as a JsonPath expression against each row.
-					Object v = JsonPath.parse(json).read(key);
+					// The column name is read as a JsonPath expression against each row; a missing cell reads as null.
+					Object v = JsonPath.using(Configuration.defaultConfiguration().addOptions(Option.DEFAULT_PATH_LEAF_TO_NULL)).parse(json).read(key);
 					// The table label is added to the column option as sub_label_ before each cell
 					// is validated.
 					formOption.element("sub_label_", this.label);
