@@ -60,6 +60,8 @@ public class TableValidator extends AbstractValidator {
 		if(!JsonUtil.isEmpty(columns) && !isEmptyValue() ){
 			JSONArray columnsJson = JSONArray.fromObject(columns);
 			JSONArray valuesJson = JSONArray.fromObject(value);
+			// A row without a column's cell reads it as null.
+			Configuration conf = Configuration.defaultConfiguration().addOptions(Option.DEFAULT_PATH_LEAF_TO_NULL);
 			for (Object column : columnsJson) {
 				JSONObject formOption = (JSONObject) column;
 				String key = JsonUtil.getString(formOption, "name");
@@ -69,8 +71,8 @@ public class TableValidator extends AbstractValidator {
 					continue;
 				}
 				for (Object json : valuesJson) {
-					// The column name is read as a JsonPath expression against each row; a missing cell reads as null.
-					Object v = JsonPath.using(Configuration.defaultConfiguration().addOptions(Option.DEFAULT_PATH_LEAF_TO_NULL)).parse(json).read(key);
+					// The column name is read as a JsonPath expression against each row.
+					Object v = JsonPath.using(conf).parse(json).read(key);
 					// The table label is added to the column option as sub_label_ before each cell
 					// is validated.
 					formOption.element("sub_label_", this.label);
